@@ -196,11 +196,8 @@ public class Main extends Storm8MainActivity {
         return tabButtons;
     }
 
-    /**
-     * Same literal as C2DMReceiver.C2DM_SENDER; change both together.
-     */
     public String getC2DMSenderId() {
-        return "push-sender@mail.example";
+        return C2DMReceiver.C2DM_SENDER;
     }
 
     public String getAdMobId() {
