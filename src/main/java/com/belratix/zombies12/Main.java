@@ -165,7 +165,7 @@ public class Main extends Storm8MainActivity {
      * Tabs reuse the menu paths; the "Abilities" label opens /equipment.php.
      */
     public TabButtonInfo[] getTabButtons() {
-        TabButtonInfo[] tabButtons = {
+        return new TabButtonInfo[] {
                 new TabButtonInfo(
                         R.drawable.tab_button_home,
                         "Home",
@@ -192,8 +192,6 @@ public class Main extends Storm8MainActivity {
                         "/group.php"
                 ),
         };
-
-        return tabButtons;
     }
 
     public String getC2DMSenderId() {
