@@ -27,7 +27,7 @@ public abstract class Storm8MainActivity extends Activity {
     public record TabButtonInfo(int drawable, String label, String url) {
     }
 
-    protected int pointPackageValue;
+    protected int packageNumber;
 
     private WebView webView;
     private ViewGroup tabBar;
@@ -59,7 +59,7 @@ public abstract class Storm8MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pointPackageValue = Integer.parseInt("0" + getPackageName().replaceAll("^.*?(\\d*)$", "$1"));
+        packageNumber = Integer.parseInt("0" + getPackageName().replaceAll("^.*?(\\d*)$", "$1"));
         setTitle(getAppName());
         setContentView(getMainLayout());
 

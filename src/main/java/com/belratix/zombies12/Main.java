@@ -113,14 +113,14 @@ public class Main extends Storm8MainActivity {
     }
 
     /**
-     * Builds the splash action from the package name. A pointPackageValue of 12 gives
+     * Builds the splash action from the package name. A packageNumber of 12 gives
      * "com.belratix.zombies12.SPLASH"; zero adds no suffix.
      */
     public Intent getIntent() {
         String packageName = "com.belratix.zombies";
 
-        if (pointPackageValue != 0) {
-            packageName += pointPackageValue;
+        if (packageNumber != 0) {
+            packageName += packageNumber;
         }
 
         return new Intent(packageName + ".SPLASH");
@@ -134,8 +134,8 @@ public class Main extends Storm8MainActivity {
 
         String packageName = "com.belratix.zombies";
 
-        if (pointPackageValue != 0) {
-            packageName += pointPackageValue;
+        if (packageNumber != 0) {
+            packageName += packageNumber;
         }
 
         return getApplicationContext().getResources().getIdentifier(fileName, "raw", packageName);
